@@ -43,6 +43,7 @@ public class BrainTestApp extends MultiDexApplication implements
         // that field is still null.
         mBasicComponent = DaggerBasicComponent.builder().application(this).build();
         mBasicComponent.inject(this);
+        registerActivityLifecycleCallbacks(this);
 
 // Obtain the FirebaseAnalytics instance.
         FirebaseAnalytics.getInstance(this);

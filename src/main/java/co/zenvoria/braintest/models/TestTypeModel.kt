@@ -34,7 +34,7 @@ data class TestTypeModel(
                 BrainTestApp.getContext().getString(R.string.general_iq_test),
                 " Find the missing picture by making sense of the general pattern.\nGood luck!",
                 "general_iq",
-                Utils.setRecentResultForHome(AppPreferences.getLastTestScoreGeneral()),
+                Utils.setRecentResultForHome(AppPreferences.lastTestScoreGeneral),
                 true
             )
         )
@@ -47,8 +47,8 @@ data class TestTypeModel(
                 BrainTestApp.getContext().getString(R.string.memory_iq_test),
                 "This test will pop up items (a mixture of letters and numbers) for few seconds. Try to remember what is on the screen! Afterwards choose the correct choice.\nGood luck!",
                 "memory_iq",
-                Utils.setRecentResultForHome(AppPreferences.getLastTestScoreMemory()),
-                AppPreferences.isPopularPurchased() || AppPreferences.isTopChoicePurchased() || AppPreferences.isBestValuePurchased()
+                Utils.setRecentResultForHome(AppPreferences.lastTestScoreMemory),
+                AppPreferences.isPopularPurchased || AppPreferences.isTopChoicePurchased || AppPreferences.isBestValuePurchased
             )
         )
         tempData.add(
@@ -59,7 +59,7 @@ data class TestTypeModel(
                 BrainTestApp.getContext().getString(R.string.quantitative_iq_test),
                 "Try to understand the general pattern and find the question mark (?)\nGood luck!",
                 "quantitative_iq",
-                Utils.setRecentResultForHome(AppPreferences.getLastTestScoreQuant()),
+                Utils.setRecentResultForHome(AppPreferences.lastTestScoreQuant),
                 true
             )
         )
@@ -72,8 +72,8 @@ data class TestTypeModel(
                 BrainTestApp.getContext().getString(R.string.emotional_iq_test),
                 "This test will ask 40 questions. Each question is a statement to be completed with two of the choices. Please select the answer that suits you the best. Good luck!",
                 "emotional_iq",
-                Utils.setRecentResultForHome(AppPreferences.getLastTestScoreEmotional()),
-                AppPreferences.isPopularPurchased() || AppPreferences.isTopChoicePurchased() || AppPreferences.isBestValuePurchased()
+                Utils.setRecentResultForHome(AppPreferences.lastTestScoreEmotional),
+                AppPreferences.isPopularPurchased || AppPreferences.isTopChoicePurchased || AppPreferences.isBestValuePurchased
             )
         )
         tempData.add(
@@ -84,7 +84,7 @@ data class TestTypeModel(
                 BrainTestApp.getContext().getString(R.string.logical_iq_test),
                 "Use your logical reasoning to find the correct answer. The questions are designed specially by experts.\nGood luck!",
                 "logical_iq",
-                Utils.setRecentResultForHome(AppPreferences.getLastTestScoreLogical()),
+                Utils.setRecentResultForHome(AppPreferences.lastTestScoreLogical),
                 true
             )
         )

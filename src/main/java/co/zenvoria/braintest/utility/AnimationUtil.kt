@@ -21,16 +21,16 @@ import co.zenvoria.braintest.R
 
 object AnimationUtil {
      /**
-      * These four are loaded once from BrainTestApp.context when the object first initialises and
+      * These four are loaded once from BrainTestApp.getContext() when the object first initialises and
       * are shared by every caller, so a listener or start time set on one affects every view that
       * uses it.
       */
-     val animationFromLeft: Animation = AnimationUtils.loadAnimation(BrainTestApp.context, R.anim.enter_from_left)
-     val animationFromRight: Animation = AnimationUtils.loadAnimation(BrainTestApp.context, R.anim.enter_from_right)
-     val animationFadeIn: Animation = AnimationUtils.loadAnimation(BrainTestApp.context, R.anim.fade_in)
-     val animationBottomUp: Animation = AnimationUtils.loadAnimation(BrainTestApp.context, R.anim.bottom_up)
+     val animationFromLeft: Animation = AnimationUtils.loadAnimation(BrainTestApp.getContext(), R.anim.enter_from_left)
+     val animationFromRight: Animation = AnimationUtils.loadAnimation(BrainTestApp.getContext(), R.anim.enter_from_right)
+     val animationFadeIn: Animation = AnimationUtils.loadAnimation(BrainTestApp.getContext(), R.anim.fade_in)
+     val animationBottomUp: Animation = AnimationUtils.loadAnimation(BrainTestApp.getContext(), R.anim.bottom_up)
      fun SlideInSlideOutAnimation_Right(view: View) {
-        val animOut = AnimationUtils.loadAnimation(BrainTestApp.context, R.anim.exit_to_right)
+        val animOut = AnimationUtils.loadAnimation(BrainTestApp.getContext(), R.anim.exit_to_right)
         // Assigning view.animation does not start the animation; it only runs if something later
         // starts it or the view is drawn with it pending, so the end listener never fires
         // otherwise.
@@ -51,7 +51,7 @@ object AnimationUtil {
         })
     }
      fun SlideInSlideOutAnimation_Left(view: View) {
-        val animOut = AnimationUtils.loadAnimation(BrainTestApp.context, R.anim.exit_to_left)
+        val animOut = AnimationUtils.loadAnimation(BrainTestApp.getContext(), R.anim.exit_to_left)
         view.animation = animOut
         animOut.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
@@ -67,7 +67,7 @@ object AnimationUtil {
         })
     }
      fun SlideOutAnimation(view: View) {
-        val animOut = AnimationUtils.loadAnimation(BrainTestApp.context, R.anim.exit_to_right)
+        val animOut = AnimationUtils.loadAnimation(BrainTestApp.getContext(), R.anim.exit_to_right)
         view.animation = animOut
 
 
@@ -81,7 +81,7 @@ object AnimationUtil {
         })
     }
      fun SlideInAnimationFromRight(view: View) {
-        val animIn = AnimationUtils.loadAnimation(BrainTestApp.context, R.anim.enter_from_right)
+        val animIn = AnimationUtils.loadAnimation(BrainTestApp.getContext(), R.anim.enter_from_right)
         view.animation = animIn
 
         animIn.setAnimationListener(object : Animation.AnimationListener {
@@ -97,7 +97,7 @@ object AnimationUtil {
         })
     }
      fun SlideInAnimationFromLeft(view: View) {
-        val animIn = AnimationUtils.loadAnimation(BrainTestApp.context, R.anim.enter_from_left)
+        val animIn = AnimationUtils.loadAnimation(BrainTestApp.getContext(), R.anim.enter_from_left)
         view.animation = animIn
 
         animIn.setAnimationListener(object : Animation.AnimationListener {

@@ -134,7 +134,7 @@ object Utils {
       val params = Bundle()
       // Every event sent through this method carries the stored user id along with the one
       // caller-supplied parameter.
-      params.putString("USER_ID", AppPreferences.getUserId())
+      params.putString("USER_ID", AppPreferences.userId)
       params.putString(eventParam, eventParamValue)
       logEvent(event, params)
     }

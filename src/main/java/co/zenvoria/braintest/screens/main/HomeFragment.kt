@@ -109,12 +109,12 @@ class HomeFragment : Fragment(), ItemClickListener, PurchasesUpdatedListener {
         val testTypeModel = TestTypeModel()
         binding.homeViewPager.adapter = MainTestSectionAdapter(
             BrainTestApp.getContext(),
-            testTypeModel.data,
+            testTypeModel.getData(),
             this
         )
 
         // Keep all pages in memory
-        binding.homeViewPager.offscreenPageLimit = testTypeModel.data.size
+        binding.homeViewPager.offscreenPageLimit = testTypeModel.getData().size
 
         // Update the ViewPager adapter
         binding.homeViewPager.adapter?.notifyDataSetChanged()
@@ -148,16 +148,16 @@ class HomeFragment : Fragment(), ItemClickListener, PurchasesUpdatedListener {
                 val bestValuePurchased = AppPreferences.isBestValuePurchased
                 if (bestValuePurchased) {
                     val brainTeasers = TestTypeModel(
-                        drawable = R.drawable.ic_general_iq,
-                        cardDrawable = R.drawable.general_iq_card_bg,
-                        viewPagerBackgroundDrawable = R.drawable.brain_quiz_bg,
-                        title = BrainTestApp.getContext().getString(R.string.brain_teasers),
-                        description = getString(R.string.brain_teaser_desc),
+                        testTypeImg = R.drawable.ic_general_iq,
+                        cardThemeBg = R.drawable.general_iq_card_bg,
+                        backgroundDrawable = R.drawable.brain_quiz_bg,
+                        testName = BrainTestApp.getContext().getString(R.string.brain_teasers),
+                        testPreview = getString(R.string.brain_teaser_desc),
                         colorName = "brain_iq",
-                        personalityColor = "",
+                        noOfQuestions = "",
                         isUnlock = bestValuePurchased
                     )
-                    ActivityStackManager.instance.startPreviewTestActivity(
+                    ActivityStackManager.getInstance().startPreviewTestActivity(
                         requireActivity(),
                         brainTeasers
                     )
@@ -189,7 +189,7 @@ class HomeFragment : Fragment(), ItemClickListener, PurchasesUpdatedListener {
 
     override fun itemClicked(model: TestTypeModel) {
         if (model.isUnlock) {
-            ActivityStackManager.instance.startPreviewTestActivity(requireActivity(), model)
+            ActivityStackManager.getInstance().startPreviewTestActivity(requireActivity(), model)
             val eventName = when (model.colorName) {
                 "quantitative_iq" -> "START_QUANTITATIVE_IQ_HOME_SCREEN"
                 "general_iq" -> "START_GENERAL_IQ_HOME_SCREEN"
@@ -244,7 +244,7 @@ class HomeFragment : Fragment(), ItemClickListener, PurchasesUpdatedListener {
                 when (purchase.sku.toString()) {
 
                     "brain_test_package_simple_efficient_1.99" -> {
-                        AppPreferences.simpleAndEfficientPurchased = true
+                        AppPreferences.isSimpleAndEfficientPurchased = true
                         AppPreferences.showAds = false
                         sweetAlertDialog.setTitleText(getString(R.string.thank__for_purchase))
                         sweetAlertDialog.show()
@@ -254,7 +254,7 @@ class HomeFragment : Fragment(), ItemClickListener, PurchasesUpdatedListener {
                                     popStack(this@HomeFragment)
                                     sweetAlertDialog.dismissWithAnimation()
 
-                                    ActivityStackManager.instance.reloadActivity(requireActivity())
+                                    ActivityStackManager.getInstance().reloadActivity(requireActivity())
 
                                 }
                             })
@@ -271,7 +271,7 @@ class HomeFragment : Fragment(), ItemClickListener, PurchasesUpdatedListener {
                                 override fun onClick(dialog: SweetAlertDialog) {
                                     popStack(this@HomeFragment)
                                     sweetAlertDialog.dismissWithAnimation()
-                                    ActivityStackManager.instance.reloadActivity(requireActivity())
+                                    ActivityStackManager.getInstance().reloadActivity(requireActivity())
 
                                 }
                             })
@@ -285,7 +285,7 @@ class HomeFragment : Fragment(), ItemClickListener, PurchasesUpdatedListener {
                     }
 
                     "brain_test_package_top_choice_5.99" -> {
-                        AppPreferences.topChoicePurchased = true
+                        AppPreferences.isTopChoicePurchased = true
                         AppPreferences.showAds = false
                         sweetAlertDialog.setTitleText(getString(R.string.thank__for_purchase))
                         sweetAlertDialog.show()
@@ -295,14 +295,14 @@ class HomeFragment : Fragment(), ItemClickListener, PurchasesUpdatedListener {
                                 override fun onClick(dialog: SweetAlertDialog) {
                                     popStack(this@HomeFragment)
                                     sweetAlertDialog.dismissWithAnimation()
-                                    ActivityStackManager.instance.reloadActivity(requireActivity())
+                                    ActivityStackManager.getInstance().reloadActivity(requireActivity())
 
                                 }
                             })
                     }
 
                     else -> {
-                        AppPreferences.popularPurchased = true
+                        AppPreferences.isPopularPurchased = true
                         AppPreferences.showAds = false
                         sweetAlertDialog.setTitleText(getString(R.string.thank__for_purchase))
                         sweetAlertDialog.show()
@@ -319,7 +319,7 @@ class HomeFragment : Fragment(), ItemClickListener, PurchasesUpdatedListener {
                                 override fun onClick(dialog: SweetAlertDialog) {
                                     popStack(this@HomeFragment)
                                     sweetAlertDialog.dismissWithAnimation()
-                                    ActivityStackManager.instance.reloadActivity(requireActivity())
+                                    ActivityStackManager.getInstance().reloadActivity(requireActivity())
 
                                 }
                             })

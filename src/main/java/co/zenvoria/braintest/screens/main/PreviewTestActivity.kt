@@ -52,7 +52,7 @@ class PreviewTestActivity : BaseActivity() {
             override fun onClick(view: View?) {
                 // The chosen type is stored before any navigation, so the next screen can read it
                 // from AppPreferences.
-                AppPreferences.setTestType(testTypeModel.colorName)
+                AppPreferences.testType = testTypeModel.colorName
                 // finish() only schedules closing; the code below still runs and starts the next
                 // screen from this activity.
                 finish()

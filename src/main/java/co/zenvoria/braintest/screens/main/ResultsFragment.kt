@@ -82,7 +82,7 @@ class ResultsFragment : Fragment() {
                         replaceFragment(
                             this,
                             R.id.frameLayoutMain,
-                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().data[4]),
+                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().getData()[4]),
                             true,
                             getInOutAnimation(this)
                         )
@@ -119,7 +119,7 @@ class ResultsFragment : Fragment() {
                         replaceFragment(
                             this,
                             R.id.frameLayoutMain,
-                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().data[0]),
+                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().getData()[0]),
                             true,
                             getInOutAnimation(this)
                         )
@@ -154,7 +154,7 @@ class ResultsFragment : Fragment() {
                         replaceFragment(
                             this,
                             R.id.frameLayoutMain,
-                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().data[1]),
+                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().getData()[1]),
                             true,
                             getInOutAnimation(this)
                         )
@@ -180,7 +180,7 @@ class ResultsFragment : Fragment() {
                         replaceFragment(
                             this,
                             R.id.frameLayoutMain,
-                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().data[2]),
+                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().getData()[2]),
                             true,
                             getInOutAnimation(this)
                         )
@@ -213,7 +213,7 @@ class ResultsFragment : Fragment() {
                         replaceFragment(
                             this,
                             R.id.frameLayoutMain,
-                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().data[3]),
+                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().getData()[3]),
                             true,
                             getInOutAnimation(this)
                         )

@@ -168,9 +168,10 @@ class BrainTeaserQuizActivity : BaseActivity() {
                 }
             })
 
-            // The passed dialog is shown for any value emitted on isFinish. Its first two choices
-            // both close the screen, and the third does nothing.
+            // The passed dialog is shown once isFinish turns true. Its first two choices both
+            // close the screen, and the third does nothing.
             isFinish.observe(this@BrainTeaserQuizActivity, Observer {
+                if (!it) return@Observer
                 CallDialogs.showDialogForBrainTeaserResult(
                     activity,"You have successfully passed!",
                     View.OnClickListener {

@@ -121,7 +121,7 @@ class GeneralQuizActivity : BaseActivity(), View.OnClickListener {
         binding.llCheckboxItem4.setOnClickListener(this)
         // White text marks Next as active. Next turns back to general_iq once the fade-out
         // animation ends or the last answer is submitted.
-        viewModel.isNext().observe(this, Observer {
+        viewModel.isNext.observe(this, Observer {
             if (it){
                 binding.btnNext.setTextColor(resources.getColor(R.color.white))
             }else {

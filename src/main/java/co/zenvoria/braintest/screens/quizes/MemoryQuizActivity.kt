@@ -105,7 +105,7 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
 
 
     private fun initViews() {
-        binding.quizContainer.setBackgroundResource(testTypeModel.getBackgroundDrawable())
+        binding.quizContainer.setBackgroundResource(testTypeModel.backgroundDrawable)
         binding.tvTestName.setText(testTypeModel.testName)
         // The quiz starts at index 0. The total comes from the same list, so the list must not be
         // empty.
@@ -134,7 +134,7 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
             CallDialogs.showPausedDialog(activity, "",pauseTestOnClick = {
                 CallDialogs.dismissDialog()
                 val bundle=Bundle()
-                bundle.putString("TEST_NAME",testTypeModel.getColorName()!!.uppercase(Locale.getDefault()))
+                bundle.putString("TEST_NAME",testTypeModel.colorName!!.uppercase(Locale.getDefault()))
                 bundle.putInt("QUESTION_ATTEMPTED",intent.getIntExtra("QUESTION_ATTEMPTED",0))
                 Utils.logFirebaseEventWithBundle("QUIZ_DETAIL",bundle,activity,QuizActivity().javaClass.simpleName)
 
@@ -142,7 +142,7 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
             }, previewTestOnClick = {
                 CallDialogs.dismissDialog()
                 val bundle=Bundle()
-                bundle.putString("TEST_NAME",testTypeModel.getColorName()!!.uppercase(Locale.getDefault()))
+                bundle.putString("TEST_NAME",testTypeModel.colorName!!.uppercase(Locale.getDefault()))
                 bundle.putInt("QUESTION_ATTEMPTED",intent.getIntExtra("QUESTION_ATTEMPTED",0))
                 Utils.logFirebaseEventWithBundle("QUIZ_DETAIL",bundle,activity,QuizActivity().javaClass.simpleName)
 
@@ -302,8 +302,8 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
         binding.tvQuestion.setVisibility(View.GONE)
         binding.tvQuestionMark.setVisibility(View.VISIBLE)
         binding.progressBar.setVisibility(View.GONE)
-        binding.rlQuestionViewContent.startAnimation(AnimationUtil.getAnimationBottomUp())
-        AnimationUtil.getAnimationBottomUp().setAnimationListener(object : Animation.AnimationListener {
+        binding.rlQuestionViewContent.startAnimation(AnimationUtil.animationBottomUp)
+        AnimationUtil.animationBottomUp.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationRepeat(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {

@@ -302,11 +302,11 @@ class QuantitativeSkillQuizActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun onLoadOptions() {
-        binding.rlQuestionViewContent.startAnimation(AnimationUtil.getAnimationBottomUp())
+        binding.rlQuestionViewContent.startAnimation(AnimationUtil.animationBottomUp)
         // Sets the listener on the value returned by a second getAnimationBottomUp() call, not on
         // the one passed to startAnimation, so the options are shown only if that function returns
         // the same instance both times.
-        AnimationUtil.getAnimationBottomUp().setAnimationListener(object : Animation.AnimationListener {
+        AnimationUtil.animationBottomUp.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(p0: Animation?) {
             }
 

@@ -201,7 +201,7 @@ class QuizActivity : BaseActivity() {
 
         // The LiveData drives Next's enabled state and text colour. False gives white text, and
         // true gives the colour of the test type.
-        viewModel.isNext().observe(this, Observer {
+        viewModel.isNext.observe(this, Observer {
             if (it) {
                 if (testTypeModel.testName == getString(R.string.logical_iq_test)) {
                     binding.btnNext.setTextColor(resources.getColor(R.color.logical_iq))
@@ -232,7 +232,7 @@ class QuizActivity : BaseActivity() {
                     Handler().postDelayed({
                         binding.btnNext.visibility = View.GONE
                         binding.btnFinish.visibility = View.VISIBLE
-                        binding.btnFinish.setTextColor(Utils.getColor(testTypeModel.colorName))
+                        binding.btnFinish.setTextColor(resources.getColor(Utils.getColor(testTypeModel.colorName)))
                         checkBoxClickable(false)
                     }, 1000)
                 } else {

@@ -157,7 +157,7 @@ class ShowResultsActivity : BaseActivity(), ResultNavigationClickListener {
         Handler().postDelayed({
             binding.tvIqResultDescription.apply {
                 visibility = View.VISIBLE
-                startAnimation(AnimationUtil.getAnimationFadeIn())
+                startAnimation(AnimationUtil.animationFadeIn)
             }
             binding.llButtons.visibility = View.VISIBLE
         }, 5000)
