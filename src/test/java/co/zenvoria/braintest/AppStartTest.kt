@@ -9,15 +9,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     @Test
     fun startBuildsComponentAndOpensLauncher() {
-        val app = RuntimeEnvironment.getApplication() as BrainTestApp
-        assertSame(app, BrainTestApp.getApplication())
+        val app = freshAppState()
         assertNotNull(app.activityInjector())
         app.basicComponent.getSharedPref().edit().putString("TEST_TYPE", "logical_iq").commit()
         assertEquals("logical_iq", AppPreferences.testType)

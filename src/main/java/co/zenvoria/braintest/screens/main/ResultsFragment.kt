@@ -75,14 +75,14 @@ class ResultsFragment : Fragment() {
                     // unattempted test.
                     if (binding.tvLogicalIQscore.text != "--") {
                         recentResult = AppPreferences.lastTestScoreLogical
-                        // The stored score is read as "<something>|<score>", with the number after
-                        // the first "|"; a value with no "|" throws IndexOutOfBounds here, and a
-                        // non-numeric part throws at toInt() below.
+                        // The stored score is read as "<colour>|<raw score - 1>|<iq>"; the detailed
+                        // results take the raw score, so one is added back below. A value with no
+                        // "|" throws IndexOutOfBounds here, and a non-numeric part throws at toInt().
                         val score = recentResult.split("|")[1]
                         replaceFragment(
                             this,
                             R.id.frameLayoutMain,
-                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().getData()[4]),
+                            ShowDetailedResultFragment.newInstance(score.toInt() + 1, TestTypeModel().getData()[4]),
                             true,
                             getInOutAnimation(this)
                         )
@@ -119,7 +119,7 @@ class ResultsFragment : Fragment() {
                         replaceFragment(
                             this,
                             R.id.frameLayoutMain,
-                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().getData()[0]),
+                            ShowDetailedResultFragment.newInstance(score.toInt() + 1, TestTypeModel().getData()[0]),
                             true,
                             getInOutAnimation(this)
                         )
@@ -154,7 +154,7 @@ class ResultsFragment : Fragment() {
                         replaceFragment(
                             this,
                             R.id.frameLayoutMain,
-                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().getData()[1]),
+                            ShowDetailedResultFragment.newInstance(score.toInt() + 1, TestTypeModel().getData()[1]),
                             true,
                             getInOutAnimation(this)
                         )
@@ -180,7 +180,7 @@ class ResultsFragment : Fragment() {
                         replaceFragment(
                             this,
                             R.id.frameLayoutMain,
-                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().getData()[2]),
+                            ShowDetailedResultFragment.newInstance(score.toInt() + 1, TestTypeModel().getData()[2]),
                             true,
                             getInOutAnimation(this)
                         )
@@ -213,7 +213,7 @@ class ResultsFragment : Fragment() {
                         replaceFragment(
                             this,
                             R.id.frameLayoutMain,
-                            ShowDetailedResultFragment.newInstance(score.toInt(), TestTypeModel().getData()[3]),
+                            ShowDetailedResultFragment.newInstance(score.toInt() + 1, TestTypeModel().getData()[3]),
                             true,
                             getInOutAnimation(this)
                         )

@@ -56,6 +56,8 @@ class ShowDetailedResultFragment : Fragment(), ItemClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The view model and the branch below read the results of the stored test type.
+        AppPreferences.testType = testTypeModel.colorName
 
         binding.rlResultContainer.setBackgroundResource(testTypeModel.backgroundDrawable)
         binding.tvTestType.text = testTypeModel.testName
