@@ -4,9 +4,7 @@ import android.os.Bundle
 import co.zenvoria.braintest.adapter.MainNavigationAdapter
 import co.zenvoria.braintest.baseclasses.BaseActivity
 import co.zenvoria.braintest.databinding.ActivityMainBinding
-import co.zenvoria.braintest.helper.AppPreferences
 import co.zenvoria.braintest.screens.main.NavigationClickListener
-import co.zenvoria.braintest.utility.Utils
 
 /**
  * Home, Results and Premium tabs over one pager; frameLayoutMain hosts screens opened above them.
@@ -19,9 +17,6 @@ class MainActivity : BaseActivity(), NavigationClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        if (AppPreferences.userId.isEmpty()) {
-            AppPreferences.userId = Utils.getUUID()
-        }
         val tabs = resources.getStringArray(R.array.main_tabs)
         binding.viewPager.adapter = MainNavigationAdapter(this, this, supportFragmentManager, tabs.size)
         binding.tabLayout.setupWithViewPager(binding.viewPager)

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,12 +65,19 @@ class AdsAndAnalyticsTest {
 
     // Firebase Analytics 17.4.0 under Robolectric: startup fails (no com.google.android.gms.version
     // meta-data), events are dropped on its executor and nothing readable is written; so only
-    // check that the app's calls run through it without throwing.
+    // check that the app's calls run through it without throwing, and that the USER_ID they read
+    // exists from the first event of a fresh install on and stays.
     @Test
     fun analyticsCallsRunThroughFirebaseFromScreens() {
+        assertEquals("", AppPreferences.userId)
         val intro = Robolectric.buildActivity(AppIntroActivity::class.java).setup().get()
+        val id = AppPreferences.userId
+        UUID.fromString(id)
         intro.findViewById<View>(R.id.btnNavigate).performClick()
         assertEquals(1, intro.findViewById<ViewPager>(R.id.viewpagerAppIntro).currentItem)
+        Robolectric.buildActivity(AppIntroActivity::class.java).setup()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals(id, AppPreferences.userId)
 
         Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", Bundle().apply { putInt("QUESTION_ATTEMPTED", 3) }, intro, "AppIntroActivity")
         val data = JSONObject()

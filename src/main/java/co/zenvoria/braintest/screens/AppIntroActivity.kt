@@ -9,6 +9,7 @@ import co.zenvoria.braintest.R
 import co.zenvoria.braintest.adapter.AppIntroPagerAdapter
 import co.zenvoria.braintest.baseclasses.BaseActivity
 import co.zenvoria.braintest.helper.ActivityStackManager
+import co.zenvoria.braintest.helper.AppPreferences
 import co.zenvoria.braintest.models.AppIntroModel
 import co.zenvoria.braintest.utility.Utils
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
@@ -28,6 +29,9 @@ class AppIntroActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_app_intro)
+        if (AppPreferences.userId.isEmpty()) {
+            AppPreferences.userId = Utils.getUUID()
+        }
         activity = this
         mPager = findViewById(R.id.viewpagerAppIntro);
         springDotsIndicator = findViewById(R.id.spring_dots_indicator);

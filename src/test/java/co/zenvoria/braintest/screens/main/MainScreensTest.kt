@@ -23,7 +23,6 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,7 +31,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class MainScreensTest {
@@ -83,10 +81,8 @@ class MainScreensTest {
     }
 
     @Test
-    fun mainHasThreeTabsStoresUserIdAndSwitchesTabs() {
+    fun mainHasThreeTabsAndSwitchesTabs() {
         val main = startMain()
-        val id = AppPreferences.userId
-        UUID.fromString(id)
         val tabs = main.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("Home", "Results", "Premium"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val pager = main.findViewById<ViewPager>(R.id.viewPager)
@@ -101,11 +97,6 @@ class MainScreensTest {
         idle()
         assertEquals(1, pager.currentItem)
         assertTrue(main.supportFragmentManager.fragments.any { it is ResultsFragment })
-
-        AppPreferences.userId = "kept-id"
-        startMain()
-        assertEquals("kept-id", AppPreferences.userId)
-        assertNotEquals(id, AppPreferences.userId)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package co.zenvoria.braintest.screens.main
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import co.zenvoria.braintest.MainActivity
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -84,6 +86,19 @@ class ResultsTabTest {
             idle()
             assertEquals(2, pager().currentItem)
             assertNull(detail())
+        }
+    }
+
+    // real text widths: at the default 320 dp, "Locked" stays whole on one line beside UNLOCK
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun lockLabelStaysWholeBesideUnlock() {
+        val v = openTab()
+        for (id in listOf(R.id.rlLockViewMemory, R.id.rlLockViewEmotional)) {
+            val row = v.findViewById<ViewGroup>(id)
+            val label = row.getChildAt(0) as TextView
+            assertEquals(1, label.lineCount)
+            assertTrue(label.right <= row.getChildAt(1).left)
         }
     }
 
