@@ -53,12 +53,14 @@ class AppIntroActivity : BaseActivity() {
             }
 
             // Index 2 is the last of the three pages added above; adding pages without changing it
-            // would relabel the wrong page. Swiping back does not restore the old label.
+            // would relabel the wrong page. Swiping back restores the Next label.
             override fun onPageSelected(position: Int) {
                 // Last intro page: relabel the navigation button
                 if (position == 2) {
                     val button = findViewById<AppCompatButton>(R.id.btnNavigate)
                     button.text = getString(R.string.lets_go)
+                } else {
+                    findViewById<AppCompatButton>(R.id.btnNavigate).text = getString(R.string.next)
                 }
             }
 

@@ -200,8 +200,8 @@ object AnimationUtil {
         view.startAnimation(shrinkInAnimation)
     }
      /**
-      * The text colour cycles from red to transparent and back every 1000 ms with no end, until it
-      * is cancelled.
+      * The text colour cycles from red to transparent and back every 1000 ms with no end, until a
+      * call with false stops it.
       */
      fun animationOnButtonText(button: AppCompatButton, value: Boolean) {
         val anim = ObjectAnimator.ofInt(
@@ -211,11 +211,12 @@ object AnimationUtil {
             setEvaluator(ArgbEvaluator())
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
+            // starting it cancels the animator of an earlier call on the same button
+            setAutoCancel(true)
         }
         anim.start()
         // anim.start() above has already run, so a true value restarts it and a false value
-        // cancels it right after it began; either way a new animator is built per call, so
-        // cancelling here never stops one from an earlier call.
+        // cancels it right after it began.
         if (value) anim.start() else anim.cancel()
     }
      fun moveViewToScreenCenter(view: View, activity: Activity) {
@@ -223,10 +224,10 @@ object AnimationUtil {
         activity.windowManager.defaultDisplay.getMetrics(dm)
         val loc = IntArray(2)
         view.getLocationOnScreen(loc)
-        // Offset is halved after subtracting the current position; e.g. screen 1080, view 200 at x
-        // 100 gives (1080-200-100)/2 = 390 px of horizontal travel.
-        val left = (dm.widthPixels - view.measuredWidth - loc[0]) / 2
-        val top = (dm.heightPixels - view.measuredHeight - loc[1]) / 2
+        // Travel from the current position to the centred one; e.g. screen 1080, view 200 at x 100
+        // gives (1080-200)/2 - 100 = 340 px of horizontal travel.
+        val left = (dm.widthPixels - view.measuredWidth) / 2 - loc[0]
+        val top = (dm.heightPixels - view.measuredHeight) / 2 - loc[1]
         // true makes both children share this set's interpolator; the 1000 ms duration set here
         // also applies to each child.
         val anim = AnimationSet(true).apply {

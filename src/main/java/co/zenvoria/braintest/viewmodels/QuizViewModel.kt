@@ -56,7 +56,7 @@ class QuizViewModel : ViewModel() {
   }
 
   fun setFailed(data: Boolean) {
-    _isFailed.value = true
+    _isFailed.value = data
   }
 
   val collectionType_: Type = object : TypeToken<List<IqResults>>() {}.type

@@ -58,6 +58,13 @@ class HomeFragment : Fragment(), ItemClickListener, PurchasesUpdatedListener {
         "brain_test_package_best_value_7.99"
     )
 
+    // A fragment the system recreates after rotation or process death skips newInstance; its host,
+    // the main screen, is the navigation listener.
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!this::navigationListener.isInitialized) navigationListener = context as NavigationClickListener
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

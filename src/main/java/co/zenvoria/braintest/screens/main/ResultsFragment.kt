@@ -1,6 +1,7 @@
 package co.zenvoria.braintest.screens.main
 
 import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,9 +20,8 @@ class ResultsFragment : Fragment() {
 
     private lateinit var binding: FragmentResultsBinding
     /**
-     * Set only through newInstance; a fragment recreated by the system with its no-arg constructor
-     * leaves this uninitialized and any unlock or premium tap then throws
-     * UninitializedPropertyAccessException.
+     * Set through newInstance, or in onAttach from the host activity when the system recreates the
+     * fragment with its no-arg constructor.
      */
     lateinit var navigationListener: NavigationClickListener
     lateinit var hostActivity: Activity
@@ -33,6 +33,11 @@ class ResultsFragment : Fragment() {
             ResultsFragment().apply {
                 this.navigationListener = navigationListener
             }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        if (!this::navigationListener.isInitialized) navigationListener = context as NavigationClickListener
     }
 
     override fun onCreateView(
@@ -184,14 +189,14 @@ class ResultsFragment : Fragment() {
                             true,
                             getInOutAnimation(this)
                         )
-                        // Unlike the other handlers, the purchased branch here logs no TEST_NAME,
-                        // BUTTON_DETAIL or USER_ID, so those fields appear in this event only when
-                        // the premium redirect is taken.
                         bundle.putString("PREVIOUS_ATTEMPT","YES")
                     } else {
                         Utils.appToast("You haven't attempt test yet!")
                         bundle.putString("PREVIOUS_ATTEMPT","NO")
                     }
+                    bundle.putString("TEST_NAME", "quantitative_iq".toUpperCase())
+                    bundle.putString("BUTTON_DETAIL", "CLICK")
+                    bundle.putString("USER_ID", AppPreferences.userId)
                 }
                 else -> {
                     navigationListener.itemClicked(2)

@@ -1,6 +1,7 @@
 package co.zenvoria.braintest.screens.main
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -45,14 +46,18 @@ class SettingsFragment : Fragment() {
             startActivity(browserIntent)
         }
         binding.btnRateUs.setOnClickListener {
-            // A market: URI needs an app that handles it; startActivity throws
-            // ActivityNotFoundException when none exists.
-            startActivity(
-                Intent(
-                    Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.example.iqapp")
+            // A market: URI needs an app that handles it; without one the store page opens on
+            // the web.
+            try {
+                startActivity(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.example.iqapp")
+                    )
                 )
-            )
+            } catch (e: ActivityNotFoundException) {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.iqapp")))
+            }
         }
     }
 }

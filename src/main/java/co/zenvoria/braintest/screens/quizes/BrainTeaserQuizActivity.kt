@@ -40,12 +40,19 @@ class BrainTeaserQuizActivity : BaseActivity() {
 
     /**
      * The listener clears all four boxes first, so the options behave like a radio group. It then
-     * re-applies the tapped box's own state. A tap that unchecks a box still records that option
-     * as selected and enables Next.
+     * re-applies the tapped box's own state. A tap that unchecks a box clears the answer and
+     * disables Next.
      */
     private val onOptionChanged = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         Log.e("buttonView = [$buttonView]", " isChecked = [$isChecked]")
         uncheckedAll()
+        // An unticked box leaves no answer, so Next waits for a new pick.
+        if (!isChecked) {
+            selectedAnswer = null
+            binding.btnNext.isEnabled = false
+            viewModel.setNextValue(false)
+            return@OnCheckedChangeListener
+        }
         when (buttonView?.id) {
             R.id.chkbx_option1 -> {
                 buttonView.isChecked = isChecked
@@ -137,8 +144,8 @@ class BrainTeaserQuizActivity : BaseActivity() {
         viewModel.apply {
             // A failed run offers three choices. The first logs the attempt and closes. The second
             // logs it, closes, then opens the preview for the same test. The third shows the
-            // premium fragment over the quiz. Both logging choices read QUESTION_ATTEMPTED from
-            // the launching intent, with 0 as the fallback.
+            // premium fragment over the quiz. Both logging choices log the questions answered so
+            // far as QUESTION_ATTEMPTED.
             isFailed.observe(this@BrainTeaserQuizActivity, Observer {
                 if (it) {
                     CallDialogs.showDialogForBrainTeaserResult(
@@ -149,20 +156,21 @@ class BrainTeaserQuizActivity : BaseActivity() {
 
                             val bundle = Bundle()
                             bundle.putString("TEST_NAME", testTypeModel.colorName!!.toUpperCase())
-                            bundle.putInt("QUESTION_ATTEMPTED", intent.getIntExtra("QUESTION_ATTEMPTED", 0))
-                            Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity()::class.java.simpleName)
+                            bundle.putInt("QUESTION_ATTEMPTED", question_no)
+                            Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, BrainTeaserQuizActivity::class.java.simpleName)
                             finish()
                         },
                         View.OnClickListener {
                             CallDialogs.dismissDialog()
                             val bundle = Bundle()
                             bundle.putString("TEST_NAME", testTypeModel.colorName!!.toUpperCase())
-                            bundle.putInt("QUESTION_ATTEMPTED", intent.getIntExtra("QUESTION_ATTEMPTED", 0))
-                            Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity()::class.java.simpleName)
+                            bundle.putInt("QUESTION_ATTEMPTED", question_no)
+                            Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, BrainTeaserQuizActivity::class.java.simpleName)
                             finish()
                             ActivityStackManager.getInstance()
                                 .startPreviewTestActivity(activity, testTypeModel)
                         }, View.OnClickListener {
+                            CallDialogs.dismissDialog()
                             addFragment(this@BrainTeaserQuizActivity, R.id.quiz_container, PremiumFragment(), true,this@BrainTeaserQuizActivity.getInOutAnimation())
                         })
                 }
@@ -246,7 +254,8 @@ class BrainTeaserQuizActivity : BaseActivity() {
                         }, 1000)
 
                     } else {
-
+                        // Next stays off until a box is ticked on the new question.
+                        binding.btnNext.isEnabled = false
                         AnimationUtil.fadeInFadeOutAnimation(binding.llOptions)
                             .setAnimationListener(object : Animation.AnimationListener {
                                 override fun onAnimationRepeat(p0: Animation?) {

@@ -86,7 +86,7 @@ class GeneralQuizActivity : BaseActivity(), View.OnClickListener {
                         // incremented once per Next tap.
                         bundle.putInt("QUESTION_ATTEMPTED", question_no)
                         Utils.logFirebaseEventWithBundle("QUIZ_DETAIL",
-                            bundle, activity, QuizActivity().javaClass.simpleName)
+                            bundle, activity, GeneralQuizActivity::class.java.simpleName)
                         finish()
                     }, // exit test
                     View.OnClickListener {
@@ -98,7 +98,7 @@ class GeneralQuizActivity : BaseActivity(), View.OnClickListener {
                         bundle.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
                         bundle.putInt("QUESTION_ATTEMPTED", question_no)
                         Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle,
-                            activity, QuizActivity().javaClass.simpleName)
+                            activity, GeneralQuizActivity::class.java.simpleName)
                         // finish() runs before the preview screen is started, so this quiz is not
                         // left in the back stack under the new test.
                         finish()
@@ -155,6 +155,8 @@ class GeneralQuizActivity : BaseActivity(), View.OnClickListener {
                            }
                        }, 1000)
                    } else {
+                       // Next stays off until an option is tapped on the new question.
+                       binding.btnNext.isEnabled = false
                        AnimationUtil.fadeInFadeOutAnimation(binding.llOptions).setAnimationListener(
                            object : Animation.AnimationListener {
                                override fun onAnimationRepeat(p0: Animation?) {

@@ -41,11 +41,18 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
 
     /**
      * This listener is attached through data binding. For each checkbox it records the chosen
-     * option and its id, shows that option's drawable, and enables Next, mirroring onClick.
+     * option and its id, shows that option's drawable, and enables Next, mirroring onClick. An
+     * unticked box clears the answer and disables Next.
      */
     private val onOptionChanged = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         Log.e("buttonView = [$buttonView]"," isChecked = [$isChecked]")
         uncheckedAll()
+        if (!isChecked) {
+            selectedAnswer = null
+            binding?.btnNext?.isEnabled = false
+            viewModel.setNextValue(false)
+            return@OnCheckedChangeListener
+        }
         when(buttonView?.id) {
             R.id.chkbx_option1 -> {
                 buttonView.isChecked = isChecked
@@ -135,16 +142,16 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
                 CallDialogs.dismissDialog()
                 val bundle=Bundle()
                 bundle.putString("TEST_NAME",testTypeModel.colorName!!.uppercase(Locale.getDefault()))
-                bundle.putInt("QUESTION_ATTEMPTED",intent.getIntExtra("QUESTION_ATTEMPTED",0))
-                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL",bundle,activity,QuizActivity().javaClass.simpleName)
+                bundle.putInt("QUESTION_ATTEMPTED",question_no)
+                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL",bundle,activity,MemoryQuizActivity::class.java.simpleName)
 
                 finish()
             }, previewTestOnClick = {
                 CallDialogs.dismissDialog()
                 val bundle=Bundle()
                 bundle.putString("TEST_NAME",testTypeModel.colorName!!.uppercase(Locale.getDefault()))
-                bundle.putInt("QUESTION_ATTEMPTED",intent.getIntExtra("QUESTION_ATTEMPTED",0))
-                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL",bundle,activity,QuizActivity().javaClass.simpleName)
+                bundle.putInt("QUESTION_ATTEMPTED",question_no)
+                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL",bundle,activity,MemoryQuizActivity::class.java.simpleName)
 
                 finish()
                 ActivityStackManager.getInstance().startPreviewTestActivity(activity,testTypeModel)

@@ -102,10 +102,15 @@ class QuantitativeSkillQuizActivity : BaseActivity(), View.OnClickListener {
 
         Log.e("buttonView = [" + buttonView + "]", " isChecked = [" + isChecked + "]")
         // Clears every option first so only the tapped one ends up checked. Each clear fires this
-        // listener again with isChecked false for that box, and the branch for its id then sets
-        // selectedAnswer, checkedBoxId and Next for that option, so the final state depends on the
-        // order in which these callbacks arrive.
+        // listener again with isChecked false for that box, which clears the answer and hides
+        // Next; the tapped box's branch then sets them again.
         uncheckedAll()
+        if (!isChecked) {
+            selectedAnswer = null
+            this.binding.btnNext.visibility = View.INVISIBLE
+            viewModel.setNextValue(false)
+            return@OnCheckedChangeListener
+        }
         when (buttonView?.id) {
             R.id.chkbx_option1 -> {
                 buttonView.isChecked = isChecked
@@ -155,7 +160,7 @@ class QuantitativeSkillQuizActivity : BaseActivity(), View.OnClickListener {
                 val bundle1 = Bundle()
                 bundle1.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
                 bundle1.putInt("QUESTION_ATTEMPTED", question_no)
-                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle1, activity, QuizActivity()::class.java.simpleName)
+                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle1, activity, QuantitativeSkillQuizActivity::class.java.simpleName)
 
             },{
                 CallDialogs.dismissDialog()
@@ -166,7 +171,7 @@ class QuantitativeSkillQuizActivity : BaseActivity(), View.OnClickListener {
                 val bundle1 = Bundle()
                 bundle1.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
                 bundle1.putInt("QUESTION_ATTEMPTED", question_no)
-                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle1, activity, QuizActivity()::class.java.simpleName)
+                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle1, activity, QuantitativeSkillQuizActivity::class.java.simpleName)
 
 
                 finish()

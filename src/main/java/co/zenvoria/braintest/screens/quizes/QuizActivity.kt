@@ -91,12 +91,19 @@ class QuizActivity : BaseActivity() {
 
     /**
      * Every checkbox shares this listener, and uncheckedAll() fires it again for each box it
-     * clears. The last write to buttonView.isChecked restores the tapped box, so only one answer
-     * stays ticked.
+     * clears, which clears the answer. The last write to buttonView.isChecked restores the tapped
+     * box, so only one answer stays ticked.
      */
     private val onOptionChanged = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
         Log.e("buttonView = [$buttonView]"," isChecked = [$isChecked]")
         uncheckedAll()
+        // An unticked box leaves no answer, so Next waits for a new pick.
+        if (!isChecked) {
+            selectedAnswer = null
+            binding.btnNext.isEnabled = false
+            viewModel.setNextValue(false)
+            return@OnCheckedChangeListener
+        }
         when(buttonView?.id){
             R.id.chkbx_option1 -> {
                 // uncheckedAll() has just cleared this box, so this sets its own state back.
@@ -236,6 +243,8 @@ class QuizActivity : BaseActivity() {
                         checkBoxClickable(false)
                     }, 1000)
                 } else {
+                    // Next stays off until a box is ticked on the new question.
+                    binding.btnNext.isEnabled = false
                     val view: View
                     if (testTypeModel.testName == getString(R.string.logical_iq_test)) {
                         view = binding.llOptions

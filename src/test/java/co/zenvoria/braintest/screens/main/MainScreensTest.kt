@@ -2,6 +2,9 @@ package co.zenvoria.braintest.screens.main
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -116,6 +119,14 @@ class MainScreensTest {
         next = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, next.action)
         assertEquals("market://details?id=com.example.iqapp", next.dataString)
+        // no app for market: links, only a browser
+        val web = "https://play.google.com/store/apps/details?id=com.example.iqapp"
+        shadowOf(main.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(web)),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        shadowOf(main.application).checkActivities(true)
+        settings.requireView().findViewById<View>(R.id.btnRateUs).performClick()
+        assertEquals(web, shadowOf(main).nextStartedActivity.dataString)
+        shadowOf(main.application).checkActivities(false)
 
         settings.requireView().findViewById<View>(R.id.ivSettings).performClick()
         idle()

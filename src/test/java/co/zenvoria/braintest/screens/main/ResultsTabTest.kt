@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -39,9 +40,11 @@ class ResultsTabTest {
     private fun idle(ms: Long = 0) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
 
     private lateinit var main: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun openTab(): View {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
         main.findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         idle()
         assertEquals(1, pager().currentItem)
@@ -145,6 +148,23 @@ class ResultsTabTest {
         v.findViewById<View>(R.id.btnDetailLogicalIQ).performClick()
         idle()
         assertTrue(detail() is ShowDetailedResultFragment)
+    }
+
+    // rotation or process death: the system rebuilds the fragments without newInstance
+    @Test
+    fun recreatedTabAndDetailsKeepWorking() {
+        AppPreferences.isPopularPurchased = true
+        finishQuiz("logical_iq", 10)
+        openTab().findViewById<View>(R.id.btnDetailLogicalIQ).performClick()
+        idle()
+        main = controller.recreate().get()
+        idle()
+        val f = detail() as ShowDetailedResultFragment
+        assertEquals("logical_iq", f.testTypeModel.colorName)
+        assertEquals(5, f.detailResult.size)
+        main.supportFragmentManager.fragments.filterIsInstance<ResultsFragment>().single()
+            .requireView().findViewById<View>(R.id.btnUnlockMemoryIQ).performClick()
+        assertEquals(2, pager().currentItem)
     }
 
     @Test

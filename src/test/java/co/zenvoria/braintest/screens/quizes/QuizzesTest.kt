@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import co.zenvoria.braintest.R
 import co.zenvoria.braintest.freshAppState
@@ -15,6 +16,7 @@ import co.zenvoria.braintest.models.TestTypeModel
 import co.zenvoria.braintest.screens.main.PremiumFragment
 import co.zenvoria.braintest.screens.main.PreviewTestActivity
 import co.zenvoria.braintest.screens.main.results.ShowResultsActivity
+import co.zenvoria.braintest.viewmodels.QuizViewModel
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -174,6 +176,31 @@ class QuizzesTest {
         tap(a.findViewById(R.id.btnNext))
         idle(100)
         assertEquals("Start again!", latestMessage())
+        // premium closes the dialog and shows the packages over the quiz
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnRemoveAds).performClick()
+        idle(500)
+        assertNull(latestMessage())
+        assertTrue(a.supportFragmentManager.findFragmentById(R.id.quiz_container) is PremiumFragment)
+        QuizViewModel().apply { setFailed(true); setFailed(false) }.also { assertFalse(it.isFailed.value!!) }
+    }
+
+    @Test
+    fun untickedOptionOrSecondNextTapCountsNothing() {
+        val screens = listOf(QuizActivity::class.java to model("logical_iq"), GeneralQuizActivity::class.java to model("general_iq"),
+            QuantitativeSkillQuizActivity::class.java to model("quantitative_iq"), BrainTeaserQuizActivity::class.java to brainModel())
+        for ((cls, m) in screens) {
+            val a = start(cls, m)
+            val next = a.findViewById<View>(R.id.btnNext)
+            val option = a.findViewById<View>(if (cls == GeneralQuizActivity::class.java) R.id.llCheckboxItem1 else R.id.chkbx_option1)
+            if (option is CompoundButton) {
+                tap(option)
+                tap(option)
+                assertFalse("${cls.simpleName}: Next without a ticked option", next.isShown && next.isEnabled)
+            }
+            tap(option)
+            tap(next)
+            assertFalse("${cls.simpleName}: Next again before the next question", next.isShown && next.isEnabled)
+        }
     }
 
     @Test

@@ -39,9 +39,19 @@ class ShowDetailedResultFragment : Fragment(), ItemClickListener {
             return ShowDetailedResultFragment().apply {
                 this.testScore = testScore
                 this.testTypeModel = testTypeModel
-
+                // The system hands the arguments back to a fragment it recreates.
+                arguments = Bundle().apply {
+                    putInt("SCORE", testScore)
+                    putParcelable("TEST_TYPE_MODEL", testTypeModel)
+                }
             }
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        testScore = requireArguments().getInt("SCORE")
+        testTypeModel = requireArguments().getParcelable("TEST_TYPE_MODEL")!!
     }
 
     override fun onCreateView(
@@ -140,15 +150,15 @@ class ShowDetailedResultFragment : Fragment(), ItemClickListener {
         binding.btnNavigateRight.setOnClickListener {
             var currentItem = binding.detailedResultViewPager.currentItem
 
-            // currentItem is incremented before the last-page check, so the check sees the page
-            // just moved to. With 5 pages, pressing right on page 3 moves to page 4 and swaps the
-            // right button for the exit button.
+            // The check reads the page the pager now shows, which stays the last one when the
+            // user has swiped there. With 5 pages, pressing right on page 3 moves to page 4 and
+            // swaps the right button for the exit button.
             if (currentItem >= 0){
                 binding.detailedResultViewPager.setCurrentItem(
                     ++currentItem
                 )
             }
-            if (currentItem == (detailResult.size - 1)) {
+            if (binding.detailedResultViewPager.currentItem == (detailResult.size - 1)) {
                 binding.btnNavigateRight.visibility = View.GONE
                 binding.btnExit.visibility = View.VISIBLE
             }
