@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import co.zenvoria.braintest.BR
 
 /**
  * One layout serves every row; items are bound through data binding rather than by view lookups.
@@ -64,8 +65,8 @@ class LastAdapter<T>(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(obj: T) {
-            // 2 is the generated binding variable id of the layout's item variable
-            binding.setVariable(2, obj)
+            // the row layout's item variable
+            binding.setVariable(BR.listener, obj)
             binding.executePendingBindings()
         }
     }

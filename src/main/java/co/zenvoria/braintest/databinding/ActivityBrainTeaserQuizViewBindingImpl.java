@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import co.zenvoria.braintest.BR;
 import co.zenvoria.braintest.R;
 
 public class ActivityBrainTeaserQuizViewBindingImpl extends ActivityBrainTeaserQuizViewBinding  {
@@ -105,15 +106,15 @@ public class ActivityBrainTeaserQuizViewBindingImpl extends ActivityBrainTeaserQ
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 4, 5 and 6 come from the generated BR class; any other id returns false so the
-        // caller knows the variable does not belong to this layout.
-        if (4 == variableId) {
+        // Any other id returns false so the caller knows the variable does not belong to this
+        // layout.
+        if (BR.onOptionChange == variableId) {
             setOnOptionChange((android.widget.CompoundButton.OnCheckedChangeListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.quizData == variableId) {
             setQuizData((co.zenvoria.braintest.models.QuizData) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((co.zenvoria.braintest.viewmodels.QuizViewModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivityBrainTeaserQuizViewBindingImpl extends ActivityBrainTeaserQ
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.onOptionChange);
         super.requestRebind();
     }
     public void setQuizData(@Nullable co.zenvoria.braintest.models.QuizData QuizData) {
@@ -135,7 +136,7 @@ public class ActivityBrainTeaserQuizViewBindingImpl extends ActivityBrainTeaserQ
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.quizData);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable co.zenvoria.braintest.viewmodels.QuizViewModel Viewmodel) {
@@ -143,7 +144,7 @@ public class ActivityBrainTeaserQuizViewBindingImpl extends ActivityBrainTeaserQ
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

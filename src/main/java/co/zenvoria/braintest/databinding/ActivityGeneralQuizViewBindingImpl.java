@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import co.zenvoria.braintest.BR;
 import co.zenvoria.braintest.R;
 
 public class ActivityGeneralQuizViewBindingImpl extends ActivityGeneralQuizViewBinding  {
@@ -103,13 +104,13 @@ public class ActivityGeneralQuizViewBindingImpl extends ActivityGeneralQuizViewB
     boolean variableSet = true;
       // Variable ids match those of the brain teaser binding because both layouts declare the same
       // three variables.
-      if (4 == variableId) {
+      if (BR.onOptionChange == variableId) {
         setOnOptionChange((android.widget.CompoundButton.OnCheckedChangeListener) variable);
       }
-      else if (5 == variableId) {
+      else if (BR.quizData == variableId) {
         setQuizData((co.zenvoria.braintest.models.QuizData) variable);
       }
-      else if (6 == variableId) {
+      else if (BR.viewmodel == variableId) {
         setViewmodel((co.zenvoria.braintest.viewmodels.QuizViewModel) variable);
       }
       else {

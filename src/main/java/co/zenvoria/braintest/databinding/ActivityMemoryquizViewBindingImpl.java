@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.zenvoria.braintest.BR;
 import co.zenvoria.braintest.R;
 
 /**
@@ -104,19 +105,17 @@ public class ActivityMemoryquizViewBindingImpl extends ActivityMemoryquizViewBin
         return false;
     }
 
-    // variable ids: 4 onOptionChange, 5 quizData, 6 viewmodel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 4, 5 and 6 are BR constants. An unknown id returns false so callers can tell the
-        // variable is not in this layout.
+        // An unknown id returns false so callers can tell the variable is not in this layout.
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.onOptionChange == variableId) {
             setOnOptionChange((android.widget.CompoundButton.OnCheckedChangeListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.quizData == variableId) {
             setQuizData((co.zenvoria.braintest.models.QuizData) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((co.zenvoria.braintest.viewmodels.QuizViewModel) variable);
         }
         else {
@@ -136,7 +135,7 @@ public class ActivityMemoryquizViewBindingImpl extends ActivityMemoryquizViewBin
             // Sets bit 0x2, which the 0xa mask in executeBindings checks.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.quizData);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.zenvoria.braintest.BR;
 import co.zenvoria.braintest.R;
 
 /**
@@ -99,13 +100,13 @@ public class ActivityQuantitativeSkillQuizViewBindingImpl extends ActivityQuanti
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // 4, 5 and 6 are BR ids. Any other id returns false.
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.onOptionChange == variableId) {
             setOnOptionChange((android.widget.CompoundButton.OnCheckedChangeListener) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.quizData == variableId) {
             setQuizData((co.zenvoria.braintest.models.QuizData) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((co.zenvoria.braintest.viewmodels.QuizViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class ActivityQuantitativeSkillQuizViewBindingImpl extends ActivityQuanti
             // Bit 0x1 selects only the listener block, through mask 0x9.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.onOptionChange);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class ActivityQuantitativeSkillQuizViewBindingImpl extends ActivityQuanti
             // Bit 0x2 selects only the text block, through mask 0xa.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.quizData);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.zenvoria.braintest.BR;
 import co.zenvoria.braintest.R;
 import co.zenvoria.braintest.models.QuizData;
 import co.zenvoria.braintest.viewmodels.QuizViewModel;
@@ -134,14 +135,14 @@ public class ActivityQuizViewBindingImpl extends ActivityQuizViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (BR.quizData == variableId) {
             // Throws ClassCastException if the object for this id is not a QuizData.
             setQuizData((co.zenvoria.braintest.models.QuizData) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.onOptionChange == variableId) {
             setOnOptionChange((android.widget.CompoundButton.OnCheckedChangeListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((co.zenvoria.braintest.viewmodels.QuizViewModel) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class ActivityQuizViewBindingImpl extends ActivityQuizViewBinding {
         }
         // Observers of the binding see the change at once, but the views change only on the next
         // rebind.
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.quizData);
         super.requestRebind();
     }
     public void setOnOptionChange(@Nullable android.widget.CompoundButton.OnCheckedChangeListener OnOptionChange) {
@@ -167,7 +168,7 @@ public class ActivityQuizViewBindingImpl extends ActivityQuizViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.onOptionChange);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable QuizViewModel viewmodel) {
@@ -175,7 +176,7 @@ public class ActivityQuizViewBindingImpl extends ActivityQuizViewBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import co.aleph.brainiq.models.IqResults;
+import co.zenvoria.braintest.BR;
 import co.zenvoria.braintest.R;
 import co.zenvoria.braintest.screens.main.results.ResultNavigationClickListener;
 import co.zenvoria.braintest.viewmodels.QuizViewModel;
@@ -103,13 +104,13 @@ public class ActivityShowResultsBindingImpl extends ActivityShowResultsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.iqData == variableId) {
             setIqData((co.aleph.brainiq.models.IqResults) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.listener == variableId) {
             setListener((co.zenvoria.braintest.screens.main.results.ResultNavigationClickListener) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.viewmodel == variableId) {
             setViewmodel((co.zenvoria.braintest.viewmodels.QuizViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityShowResultsBindingImpl extends ActivityShowResultsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.iqData);
         super.requestRebind();
     }
     public void setListener(@Nullable ResultNavigationClickListener Listener) {
@@ -131,7 +132,7 @@ public class ActivityShowResultsBindingImpl extends ActivityShowResultsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     public void setViewmodel(@Nullable QuizViewModel Viewmodel) {
@@ -139,7 +140,7 @@ public class ActivityShowResultsBindingImpl extends ActivityShowResultsBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

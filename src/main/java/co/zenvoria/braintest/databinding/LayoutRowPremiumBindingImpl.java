@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import co.zenvoria.braintest.BR;
 import co.zenvoria.braintest.utility.Utils;
 
 /**
@@ -58,7 +59,7 @@ public class LayoutRowPremiumBindingImpl extends LayoutRowPremiumBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.listener == variableId) {
             setListener((java.lang.String) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class LayoutRowPremiumBindingImpl extends LayoutRowPremiumBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 import co.aleph.brainiq.models.IqResults
+import co.zenvoria.braintest.constants.Const
 import co.zenvoria.braintest.helper.AppPreferences
 import co.zenvoria.braintest.models.QuizData
 import co.zenvoria.braintest.utility.Utils
@@ -89,9 +90,9 @@ class QuizViewModel : ViewModel() {
   lateinit var quizesListVertical: List<QuizData>
 
   fun changeOrder() {
-    // Shuffles the parsed list in place, then sets state to 3 on the object that ends up first.
+    // Shuffles the parsed list in place, then marks the object that ends up first as ON_ATTEMPT.
     Collections.shuffle(quizesDataList)
-    val data = quizesDataList[0].also { it.state = 3 }
+    val data = quizesDataList[0].also { it.state = Const.ON_ATTEMPT }
     quizesDataList.toMutableList().set(0, data)
   }
 
