@@ -79,7 +79,7 @@ class AppIntroActivity : BaseActivity() {
                         Utils.logFirebaseEvent(
                             "CLICK_NEXT_FIRST_SPLASH",
                             "NEXT_BUTTON_CLICK",
-                            "CLICK", activity, AppIntroActivity().javaClass.simpleName
+                            "CLICK", activity, AppIntroActivity::class.java.simpleName
                         )
                     }
                     if (mPager != null) {
@@ -89,7 +89,7 @@ class AppIntroActivity : BaseActivity() {
                     Utils.logFirebaseEvent(
                         "CLICK_LETS_GO_THIRD_SPLASH",
                         "LETS_GO_BUTTON_CLICK",
-                        "CLICK", activity, AppIntroActivity().javaClass.simpleName
+                        "CLICK", activity, AppIntroActivity::class.java.simpleName
                     )
                     // The ad is requested before finish() and the main screen launch, using the
                     // splash "lets go" unit id.

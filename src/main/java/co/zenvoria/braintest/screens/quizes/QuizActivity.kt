@@ -183,9 +183,7 @@ class QuizActivity : BaseActivity() {
                         bundle.putString("TEST_NAME", testTypeModel.colorName!!.toUpperCase())
                         // question_no at this point is the number of answers already submitted.
                         bundle.putInt("QUESTION_ATTEMPTED", question_no)
-                        // A new QuizActivity instance is created here only to read the class's
-                        // simple name.
-                        Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity().javaClass.simpleName)
+                        Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity::class.java.simpleName)
                     },
                     {
                         CallDialogs.dismissDialog()
@@ -197,7 +195,7 @@ class QuizActivity : BaseActivity() {
                         val bundle = Bundle()
                         bundle.putString("TEST_NAME", testTypeModel.colorName!!.toUpperCase())
                         bundle.putInt("QUESTION_ATTEMPTED", question_no)
-                        Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity().javaClass.simpleName)
+                        Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity::class.java.simpleName)
                     },
                     {
                         CallDialogs.dismissDialog()

@@ -82,7 +82,7 @@ class ShowResultsActivity : BaseActivity(), ResultNavigationClickListener {
                     putInt("TEST_SCORE", testScore)
                     putInt("QUESTION_ATTEMPTED",intent.getIntExtra("QUESTION_ATTEMPTED",0))
                 }
-                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity().javaClass.simpleName)
+                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity::class.java.simpleName)
             }
             "general_iq" -> {
                 // Raw 28 maps to exactly 150, and anything above 28 maps to 160. For example, raw
@@ -105,7 +105,7 @@ class ShowResultsActivity : BaseActivity(), ResultNavigationClickListener {
                     putInt("TEST_SCORE", testScore)
                     putInt("QUESTION_ATTEMPTED",intent.getIntExtra("QUESTION_ATTEMPTED",0))
                 }
-                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity().javaClass.simpleName)
+                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity::class.java.simpleName)
             }
             else -> {
                 // A raw score of 0 shows 70 without a list lookup. Otherwise the score comes from
@@ -135,7 +135,7 @@ class ShowResultsActivity : BaseActivity(), ResultNavigationClickListener {
                     putInt("TEST_SCORE", testScore)
                     putInt("QUESTION_ATTEMPTED",intent.getIntExtra("QUESTION_ATTEMPTED",0))
                 }
-                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity().javaClass.simpleName)
+                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity::class.java.simpleName)
             }
 
         }
@@ -258,7 +258,7 @@ class ShowResultsActivity : BaseActivity(), ResultNavigationClickListener {
         }
         bundle.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
         bundle.putString("USER_ID", AppPreferences.userId)
-        Utils.logFirebaseEventWithBundle("BUTTON_BRAIN_TEASER_END_OF_TEST", bundle, this, ShowResultsActivity().javaClass.simpleName)
+        Utils.logFirebaseEventWithBundle("BUTTON_BRAIN_TEASER_END_OF_TEST", bundle, this, ShowResultsActivity::class.java.simpleName)
     }
 
     override fun onClickDetailedResults() {
@@ -279,7 +279,7 @@ class ShowResultsActivity : BaseActivity(), ResultNavigationClickListener {
             bundle.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
             bundle.putString("NAVIGATE_TO_DETAILED_RESULT", "true")
             bundle.putString("USER_ID", AppPreferences.userId)
-            Utils.logFirebaseEventWithBundle("DETAILED_RESULT_END_OF_TEST", bundle, this, ShowResultsActivity().javaClass.simpleName)
+            Utils.logFirebaseEventWithBundle("DETAILED_RESULT_END_OF_TEST", bundle, this, ShowResultsActivity::class.java.simpleName)
 
         } else {
             CallDialogs.showPurchaseDialog(
@@ -300,7 +300,7 @@ class ShowResultsActivity : BaseActivity(), ResultNavigationClickListener {
                 }
             )
             bundle.putString("USER_ID", AppPreferences.userId)
-            Utils.logFirebaseEventWithBundle("BUTTON_YES_PURCHASE_DETAILED_RESULT", bundle, this, ShowResultsActivity().javaClass.simpleName)
+            Utils.logFirebaseEventWithBundle("BUTTON_YES_PURCHASE_DETAILED_RESULT", bundle, this, ShowResultsActivity::class.java.simpleName)
         }
     }
 }
