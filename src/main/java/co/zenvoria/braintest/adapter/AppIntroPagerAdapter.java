@@ -50,9 +50,9 @@ public class AppIntroPagerAdapter extends PagerAdapter {
         // it twice.
         View view = this.inflater.inflate(R.layout.layout_row_app_intro, container, false);
 
-        AppCompatImageView imgView = (AppCompatImageView) view.findViewById(R.id.imagview);
-        AppCompatTextView tvMainTitle = (AppCompatTextView) view.findViewById(R.id.tvMainTitle);
-        AppCompatTextView tvContent = (AppCompatTextView) view.findViewById(R.id.tvContent);
+        AppCompatImageView imgView = view.findViewById(R.id.imagview);
+        AppCompatTextView tvMainTitle = view.findViewById(R.id.tvMainTitle);
+        AppCompatTextView tvContent = view.findViewById(R.id.tvContent);
 
         // Setting data
         imgView.setImageResource(list.get(position).getImage());

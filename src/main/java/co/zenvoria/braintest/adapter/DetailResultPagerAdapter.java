@@ -47,9 +47,9 @@ public class DetailResultPagerAdapter extends PagerAdapter {
         // Not attached here; the view is added explicitly further down.
         View view = this.inflater.inflate(R.layout.layout_row_detailed_result, container, false);
 
-        AppCompatImageView imgView = (AppCompatImageView) view.findViewById(R.id.imagview);
-        AppCompatTextView tvResultTitle = (AppCompatTextView) view.findViewById(R.id.tvResultTitle);
-        AppCompatTextView tvDetailed = (AppCompatTextView) view.findViewById(R.id.tvDetailed);
+        AppCompatImageView imgView = view.findViewById(R.id.imagview);
+        AppCompatTextView tvResultTitle = view.findViewById(R.id.tvResultTitle);
+        AppCompatTextView tvDetailed = view.findViewById(R.id.tvDetailed);
 
         // Setting data
         imgView.setBackgroundResource(list.get(position).getResultIcon());

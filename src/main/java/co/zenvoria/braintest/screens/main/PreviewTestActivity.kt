@@ -31,9 +31,9 @@ class PreviewTestActivity : BaseActivity() {
     }
 
     private fun getArgumentsData() {
-        // The cast makes a missing TEST_TYPE_MODEL extra throw here, so callers must always supply
+        // The !! makes a missing TEST_TYPE_MODEL extra throw here, so callers must always supply
         // it.
-        testTypeModel = intent.getParcelableExtra<TestTypeModel>("TEST_TYPE_MODEL") as TestTypeModel
+        testTypeModel = intent.getParcelableExtra("TEST_TYPE_MODEL")!!
         binding.model = testTypeModel
         binding.rlPreviewActivity.setBackgroundResource(testTypeModel.backgroundDrawable)
         // colorName drives both styling and routing, so a new test type needs entries in

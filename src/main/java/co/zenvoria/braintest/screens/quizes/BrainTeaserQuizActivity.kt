@@ -155,7 +155,7 @@ class BrainTeaserQuizActivity : BaseActivity() {
                             CallDialogs.dismissDialog()
 
                             val bundle = Bundle()
-                            bundle.putString("TEST_NAME", testTypeModel.colorName!!.toUpperCase())
+                            bundle.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
                             bundle.putInt("QUESTION_ATTEMPTED", question_no)
                             Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, BrainTeaserQuizActivity::class.java.simpleName)
                             finish()
@@ -163,7 +163,7 @@ class BrainTeaserQuizActivity : BaseActivity() {
                         View.OnClickListener {
                             CallDialogs.dismissDialog()
                             val bundle = Bundle()
-                            bundle.putString("TEST_NAME", testTypeModel.colorName!!.toUpperCase())
+                            bundle.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
                             bundle.putInt("QUESTION_ATTEMPTED", question_no)
                             Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, BrainTeaserQuizActivity::class.java.simpleName)
                             finish()

@@ -19,7 +19,6 @@ import co.zenvoria.braintest.extensions.bindViewModel
 import co.zenvoria.braintest.extensions.getInOutAnimation
 import co.zenvoria.braintest.helper.ActivityStackManager
 import co.zenvoria.braintest.helper.CallDialogs
-import co.zenvoria.braintest.models.QuizData
 import co.zenvoria.braintest.models.TestTypeModel
 import co.zenvoria.braintest.screens.main.PremiumFragment
 import co.zenvoria.braintest.utility.AnimationUtil
@@ -102,9 +101,9 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
         binding?.onOptionChange = onOptionChanged
 
         activity = this
-        // The caller must supply this extra. Without it, the cast throws and the screen cannot
+        // The caller must supply this extra. Without it, the !! throws and the screen cannot
         // open.
-        testTypeModel = intent.getParcelableExtra("TEST_TYPE_MODEL") as TestTypeModel
+        testTypeModel = intent.getParcelableExtra("TEST_TYPE_MODEL")!!
         initViews()
         setListeners()
 
@@ -116,7 +115,7 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
         binding.tvTestName.setText(testTypeModel.testName)
         // The quiz starts at index 0. The total comes from the same list, so the list must not be
         // empty.
-        binding.quizData = viewModel.quizesDataList[question_no] as QuizData?
+        binding.quizData = viewModel.quizesDataList[question_no]
         totalQuestions=viewModel.quizesDataList.size
 
         setQuestionNo()
@@ -141,7 +140,7 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
             CallDialogs.showPausedDialog(activity, "",pauseTestOnClick = {
                 CallDialogs.dismissDialog()
                 val bundle=Bundle()
-                bundle.putString("TEST_NAME",testTypeModel.colorName!!.uppercase(Locale.getDefault()))
+                bundle.putString("TEST_NAME",testTypeModel.colorName.uppercase(Locale.getDefault()))
                 bundle.putInt("QUESTION_ATTEMPTED",question_no)
                 Utils.logFirebaseEventWithBundle("QUIZ_DETAIL",bundle,activity,MemoryQuizActivity::class.java.simpleName)
 
@@ -149,7 +148,7 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
             }, previewTestOnClick = {
                 CallDialogs.dismissDialog()
                 val bundle=Bundle()
-                bundle.putString("TEST_NAME",testTypeModel.colorName!!.uppercase(Locale.getDefault()))
+                bundle.putString("TEST_NAME",testTypeModel.colorName.uppercase(Locale.getDefault()))
                 bundle.putInt("QUESTION_ATTEMPTED",question_no)
                 Utils.logFirebaseEventWithBundle("QUIZ_DETAIL",bundle,activity,MemoryQuizActivity::class.java.simpleName)
 
@@ -169,7 +168,7 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
 
                 // selectedAnswer must be set here. Next is enabled only after an option is picked,
                 // through onClick/setupContent or the checkbox listener.
-                if(selectedAnswer!!.equals((viewModel.quizesDataList[question_no] as QuizData).correct_ans)) {
+                if(selectedAnswer!!.equals(viewModel.quizesDataList[question_no].correct_ans)) {
                     totalPoints++
                 }
 
@@ -209,7 +208,7 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
                         resetValues()
                         // By now question_no has already been incremented, so this binds the
                         // following question, not the one just answered.
-                        binding.quizData = viewModel.quizesDataList[question_no] as QuizData?
+                        binding.quizData = viewModel.quizesDataList[question_no]
 
                     }, 1300)
 

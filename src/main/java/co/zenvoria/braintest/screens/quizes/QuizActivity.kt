@@ -3,7 +3,6 @@ package co.zenvoria.braintest.screens.quizes
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
-import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import android.view.animation.Animation
@@ -41,9 +40,8 @@ class QuizActivity : BaseActivity() {
         binding.viewmodel = viewModel
         binding.onOptionChange = onOptionChanged
         activity = this
-        // The extra must be present and must be a TestTypeModel. Otherwise the !! or the cast
-        // throws during onCreate.
-        testTypeModel = intent.getParcelableExtra<Parcelable>("TEST_TYPE_MODEL")!! as TestTypeModel
+        // The extra must be present and must be a TestTypeModel, or this throws during onCreate.
+        testTypeModel = intent.getParcelableExtra("TEST_TYPE_MODEL")!!
 
         initViews()
         setListeners()
@@ -180,7 +178,7 @@ class QuizActivity : BaseActivity() {
                         CallDialogs.dismissDialog()
                         finish()
                         val bundle = Bundle()
-                        bundle.putString("TEST_NAME", testTypeModel.colorName!!.toUpperCase())
+                        bundle.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
                         // question_no at this point is the number of answers already submitted.
                         bundle.putInt("QUESTION_ATTEMPTED", question_no)
                         Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity::class.java.simpleName)
@@ -193,7 +191,7 @@ class QuizActivity : BaseActivity() {
                         finish()
                         ActivityStackManager.getInstance().startPreviewTestActivity(activity, testTypeModel)
                         val bundle = Bundle()
-                        bundle.putString("TEST_NAME", testTypeModel.colorName!!.toUpperCase())
+                        bundle.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
                         bundle.putInt("QUESTION_ATTEMPTED", question_no)
                         Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuizActivity::class.java.simpleName)
                     },

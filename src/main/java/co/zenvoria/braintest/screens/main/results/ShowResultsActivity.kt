@@ -3,7 +3,6 @@ package co.zenvoria.braintest.screens.main.results
 import android.app.Activity
 import android.os.Bundle
 import android.os.Handler
-import android.os.Parcelable
 import android.view.View
 import android.view.animation.AccelerateInterpolator
 import co.aleph.brainiq.models.IqResults
@@ -43,7 +42,7 @@ class ShowResultsActivity : BaseActivity(), ResultNavigationClickListener {
         intent.apply {
             // The activity cannot run without the test type; a missing extra throws here instead
             // of failing later on each use of testTypeModel.
-            testTypeModel = getParcelableExtra<Parcelable>("TEST_TYPE_MODEL")!! as TestTypeModel
+            testTypeModel = getParcelableExtra("TEST_TYPE_MODEL")!!
         }
         binding.listener = this
         initview()
