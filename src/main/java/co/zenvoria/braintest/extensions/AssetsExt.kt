@@ -26,10 +26,8 @@ fun <T> AssetManager.fromJsonFile(fileName: String, typeToken: TypeToken<T>) : T
         val data = String(buffer, Charsets.UTF_8)
 
         // Parse JSON string to the model type described by the type token
-        val gSon = Gson()
-        
         // The TypeToken keeps generic arguments such as List<Item> that erasure would drop.
-        return gSon.fromJson<T>(data, typeToken.type)
+        return Gson().fromJson<T>(data, typeToken.type)
     }
     catch (e:IOException){e.printStackTrace()}
     return null

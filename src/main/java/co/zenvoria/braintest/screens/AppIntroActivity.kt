@@ -57,8 +57,7 @@ class AppIntroActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 // Last intro page: relabel the navigation button
                 if (position == 2) {
-                    val button = findViewById<AppCompatButton>(R.id.btnNavigate)
-                    button.text = getString(R.string.lets_go)
+                    findViewById<AppCompatButton>(R.id.btnNavigate).text = getString(R.string.lets_go)
                 } else {
                     findViewById<AppCompatButton>(R.id.btnNavigate).text = getString(R.string.next)
                 }

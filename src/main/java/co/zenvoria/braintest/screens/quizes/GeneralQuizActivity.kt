@@ -138,7 +138,6 @@ class GeneralQuizActivity : BaseActivity(), View.OnClickListener {
                  // so the score uses the current pick.
                  if (selectedAnswer!! == viewModel.quizesDataList[question_no].correct_ans){
                      totalPoints = totalPoints + 1
-                     totalPoints
                  }
                    // Checked before the increment. With 10 questions the last page is question_no
                    // 9, and afterwards question_no is 10, the count handed to the results screen.

@@ -246,8 +246,7 @@ class QuantitativeSkillQuizActivity : BaseActivity(), View.OnClickListener {
             // Registered anew on every Next tap; each call replaces the previous listener, so
             // Finish keeps one handler.
             binding.btnFinish.setOnClickListener {
-                val adUnitID = getString(R.string.interstitial_ad_finish_every_test)
-                loadAd(adUnitID)
+                loadAd(getString(R.string.interstitial_ad_finish_every_test))
                 // Closes the quiz before the results screen starts, so going back from results
                 // does not return to a finished quiz.
                 finish()

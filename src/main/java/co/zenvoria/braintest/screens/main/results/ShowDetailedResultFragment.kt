@@ -133,8 +133,6 @@ class ShowDetailedResultFragment : Fragment(), ItemClickListener {
         }
 
 
-        val model = TestTypeModel()
-
         binding.detailedResultViewPager.adapter = DetailResultPagerAdapter(
             BrainTestApp.getContext(), detailResult
 
