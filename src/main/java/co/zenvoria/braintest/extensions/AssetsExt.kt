@@ -48,9 +48,9 @@ fun AssetManager.toJson(fileName: String): JSONObject {
         ins.close()
 
         // Convert byte array to string
-        val customStates = String(buffer, Charsets.UTF_8)        
+        val data = String(buffer, Charsets.UTF_8)        
         // Throws JSONException on invalid text, which the catch below absorbs.
-        return JSONObject(customStates)
+        return JSONObject(data)
     } catch (e: Exception) {
         e.printStackTrace()        
     }

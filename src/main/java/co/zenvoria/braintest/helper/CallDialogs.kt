@@ -37,13 +37,13 @@ object CallDialogs {
         }
     }
 
-    fun showPausedDialog(context: Context?, title: String, pauseTestOnClick: View.OnClickListener, exitTestOnClick: View.OnClickListener,
-                         previewTestOnClick: View.OnClickListener, contiNueTestOnClick: View.OnClickListener) {
+    fun showPausedDialog(context: Context?, title: String, quitOnClick: View.OnClickListener, resumeOnClick: View.OnClickListener,
+                         retakeOnClick: View.OnClickListener, premiumOnClick: View.OnClickListener) {
         show(context, title, R.layout.dialog_paused).apply {
-            findViewById<View>(R.id.btnQuit).setOnClickListener(pauseTestOnClick)
-            findViewById<View>(R.id.btnResume).setOnClickListener(exitTestOnClick)
-            findViewById<View>(R.id.btnRetake).setOnClickListener(previewTestOnClick)
-            findViewById<View>(R.id.btnRemoveAds).setOnClickListener(contiNueTestOnClick)
+            findViewById<View>(R.id.btnQuit).setOnClickListener(quitOnClick)
+            findViewById<View>(R.id.btnResume).setOnClickListener(resumeOnClick)
+            findViewById<View>(R.id.btnRetake).setOnClickListener(retakeOnClick)
+            findViewById<View>(R.id.btnRemoveAds).setOnClickListener(premiumOnClick)
         }
     }
 

@@ -60,9 +60,9 @@ class QuizViewModel : ViewModel() {
     _isFailed.value = data
   }
 
-  val collectionType_: Type = object : TypeToken<List<IqResults>>() {}.type
+  val resultsCollectionType: Type = object : TypeToken<List<IqResults>>() {}.type
   var iqResultsList: List<IqResults> = Gson().fromJson(
-      Utils.getResultsJsonFromAsset(AppPreferences.testType), collectionType_
+      Utils.getResultsJsonFromAsset(AppPreferences.testType), resultsCollectionType
   )
 
   var memoryQuestionList: List<String> = ArrayList()

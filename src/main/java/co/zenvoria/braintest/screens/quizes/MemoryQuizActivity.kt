@@ -137,7 +137,7 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
         // Both pause and preview log the same event before finishing. Preview also opens the
         // preview screen for this test type.
         binding.btnPause.setOnClickListener {
-            CallDialogs.showPausedDialog(activity, "",pauseTestOnClick = {
+            CallDialogs.showPausedDialog(activity, "",quitOnClick = {
                 CallDialogs.dismissDialog()
                 val bundle=Bundle()
                 bundle.putString("TEST_NAME",testTypeModel.colorName.uppercase(Locale.getDefault()))
@@ -145,7 +145,7 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
                 Utils.logFirebaseEventWithBundle("QUIZ_DETAIL",bundle,activity,MemoryQuizActivity::class.java.simpleName)
 
                 finish()
-            }, previewTestOnClick = {
+            }, retakeOnClick = {
                 CallDialogs.dismissDialog()
                 val bundle=Bundle()
                 bundle.putString("TEST_NAME",testTypeModel.colorName.uppercase(Locale.getDefault()))
@@ -154,9 +154,9 @@ class MemoryQuizActivity : BaseActivity(), View.OnClickListener, Animator.Animat
 
                 finish()
                 ActivityStackManager.getInstance().startPreviewTestActivity(activity,testTypeModel)
-            }, exitTestOnClick = {
+            }, resumeOnClick = {
                 CallDialogs.dismissDialog()
-            },contiNueTestOnClick = {
+            },premiumOnClick = {
                 CallDialogs.dismissDialog()
                 addFragment(this, R.id.quiz_container, PremiumFragment.newInstance(true), true, getInOutAnimation(this))
 

@@ -157,10 +157,10 @@ class QuantitativeSkillQuizActivity : BaseActivity(), View.OnClickListener {
                 // finish() only schedules the close, so the event below still sees the current
                 // question_no and testTypeModel.
                 finish()
-                val bundle1 = Bundle()
-                bundle1.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
-                bundle1.putInt("QUESTION_ATTEMPTED", question_no)
-                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle1, activity, QuantitativeSkillQuizActivity::class.java.simpleName)
+                val bundle = Bundle()
+                bundle.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
+                bundle.putInt("QUESTION_ATTEMPTED", question_no)
+                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuantitativeSkillQuizActivity::class.java.simpleName)
 
             },{
                 CallDialogs.dismissDialog()
@@ -168,10 +168,10 @@ class QuantitativeSkillQuizActivity : BaseActivity(), View.OnClickListener {
                 CallDialogs.dismissDialog()
 
 
-                val bundle1 = Bundle()
-                bundle1.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
-                bundle1.putInt("QUESTION_ATTEMPTED", question_no)
-                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle1, activity, QuantitativeSkillQuizActivity::class.java.simpleName)
+                val bundle = Bundle()
+                bundle.putString("TEST_NAME", testTypeModel.colorName.toUpperCase())
+                bundle.putInt("QUESTION_ATTEMPTED", question_no)
+                Utils.logFirebaseEventWithBundle("QUIZ_DETAIL", bundle, activity, QuantitativeSkillQuizActivity::class.java.simpleName)
 
 
                 finish()
