@@ -50,7 +50,7 @@ class MainTestSectionAdapter(
         ivTestThemeImg.setBackgroundResource(list[position].testTypeImg)
         rlMainCard.setBackgroundResource(list[position].cardThemeBg)
         tvTestName.text = list[position].testName
-        tvNoOfQuest.text = list[position].noOfQuestions.toString()
+        tvNoOfQuest.text = list[position].noOfQuestions
 
         // The click hands over the model at this position, read when the click happens, so a list
         // changed meanwhile yields the new entry.
