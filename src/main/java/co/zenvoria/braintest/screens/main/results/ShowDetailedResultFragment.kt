@@ -37,8 +37,6 @@ class ShowDetailedResultFragment : Fragment(), ItemClickListener {
                 testScore: Int, testTypeModel: TestTypeModel,
         ): ShowDetailedResultFragment {
             return ShowDetailedResultFragment().apply {
-                this.testScore = testScore
-                this.testTypeModel = testTypeModel
                 // The system hands the arguments back to a fragment it recreates.
                 arguments = Bundle().apply {
                     putInt("SCORE", testScore)
